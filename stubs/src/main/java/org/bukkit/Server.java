@@ -37,7 +37,7 @@ public class Server {
         }
     }
 
-    /** Loads the main class that plugin.yml names and enables it. */
+    /** Enables the main class that plugin.yml names. */
     public Plugin loadPlugin() throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         Plugin plugin = (Plugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();

@@ -36,7 +36,7 @@ public class Player {
         nodes.remove(node);
     }
 
-    /** The value set on the player, else isOp(): an operator holds every node that no plug-in registers. */
+    /** The value set on the player, else isOp(). */
     public boolean hasPermission(String node) {
         return nodes.getOrDefault(node, op);
     }
