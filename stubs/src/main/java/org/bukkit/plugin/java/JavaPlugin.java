@@ -19,11 +19,12 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveDefaultConfig() {
+        if (Files.exists(config)) {
+            return;
+        }
         try (InputStream in = getResource("config.yml")) {
-            if (Files.notExists(config)) {
-                Files.createDirectories(config.getParent());
-                Files.copy(in, config);
-            }
+            Files.createDirectories(config.getParent());
+            Files.copy(in, config);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
