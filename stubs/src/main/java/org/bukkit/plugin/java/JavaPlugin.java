@@ -12,6 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements Plugin {
     private final Path config;
+    private FileConfiguration loaded;
 
     protected JavaPlugin() {
         Map<String, Object> description = new Yaml().load(getResource("plugin.yml"));
@@ -31,11 +32,14 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public FileConfiguration getConfig() {
-        try (InputStream in = Files.newInputStream(config)) {
-            return new FileConfiguration(new Yaml().load(in));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        if (loaded == null) {
+            try (InputStream in = Files.newInputStream(config)) {
+                loaded = new FileConfiguration(new Yaml().load(in));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        return loaded;
     }
 
     private InputStream getResource(String name) {
